@@ -4,7 +4,7 @@ import greenfoot.World;
 public class Rocket extends Actor
 {
     //Variables:
-    int rocket = 0;
+    int counter = 0;
     MyWorld w;
     
     //Remember the world the rocket was added to
@@ -19,7 +19,7 @@ public class Rocket extends Actor
     {
         // Counts acts: 1-19 fly forward 6 pixels, 20-24 turn 36 degrees each (180 in all), 25-44
         // fly back, 45 ends the rocket.
-        rocket++;
+        counter++;
         //Pacify Camelidae
         Camelidae camelidae = (Camelidae)getOneIntersectingObject(Camelidae.class);
         if(camelidae != null && camelidae.isEvil())
@@ -48,17 +48,17 @@ public class Rocket extends Actor
             }
         }
         //Go forward for the first 20 calls
-        if(rocket < 20)
+        if(counter < 20)
         {
             move(6);
         }
         //Turn around over the next 5 calls
-        else if(rocket >= 20 && rocket < 25)
+        else if(counter >= 20 && counter < 25)
         {
             turn(-36);
         }
         //Remove the rocket after all 45 calls
-        else if(rocket == 45)
+        else if(counter == 45)
         {
             w.removeRocket(this);
         }
