@@ -15,9 +15,9 @@ public class Blob extends Actor
     public Blob(Actor target)
     {
         //Save coordinates of the target
-        x = target.getX();
         // Only the target's position at creation is kept, so the blob keeps heading there even if
         // the target moves.
+        x = target.getX();
         y = target.getY();
     }
     
